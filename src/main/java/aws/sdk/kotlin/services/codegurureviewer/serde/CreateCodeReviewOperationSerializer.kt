@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.codegurureviewer.serde
+
+import aws.sdk.kotlin.services.codegurureviewer.model.CreateCodeReviewRequest
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON body for CreateCodeReview; the token field is always written, while Name,
+ * RepositoryAssociationArn and Type appear only when set.
+ */
+internal fun serializeCreateCodeReviewOperationBody(context: ExecutionContext, input: CreateCodeReviewRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CLIENTREQUESTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ClientRequestToken"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val REPOSITORYASSOCIATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RepositoryAssociationArn"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Type"))
+    // The object descriptor lists every field the struct may emit, so a new field needs both a
+    // descriptor here and a write below.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CLIENTREQUESTTOKEN_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(REPOSITORYASSOCIATIONARN_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Without a client token, one is generated from the context's idempotency token provider
+        input.clientRequestToken?.let { field(CLIENTREQUESTTOKEN_DESCRIPTOR, it) } ?: run { field(CLIENTREQUESTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken()) }
+        // A null name is left out of the JSON instead of being written as null.
+        input.name?.let { field(NAME_DESCRIPTOR, it) } ?: run {}
+        input.repositoryAssociationArn?.let { field(REPOSITORYASSOCIATIONARN_DESCRIPTOR, it) } ?: run {}
+        // Type is a nested structure, so it is handed to its own document serializer rather than
+        // written as a scalar.
+        input.type?.let { field(TYPE_DESCRIPTOR, it, ::serializeCodeReviewTypeDocument) } ?: run {}
+    }
+
+    return serializer.toByteArray()
+}
