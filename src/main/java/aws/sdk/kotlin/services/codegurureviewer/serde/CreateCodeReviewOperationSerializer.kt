@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.codegurureviewer.serde
 
 import aws.sdk.kotlin.services.codegurureviewer.model.CreateCodeReviewRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON body for CreateCodeReview; the token field is always written, while Name,
@@ -42,4 +47,21 @@ internal fun serializeCreateCodeReviewOperationBody(context: ExecutionContext, i
     }
 
     return serializer.toByteArray()
+}
+
+/**
+ * Builds the POST of /codereviews, with the JSON body from serializeCreateCodeReviewOperationBody.
+ */
+internal class CreateCodeReviewOperationSerializer : HttpSerializer.NonStreaming<CreateCodeReviewRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateCodeReviewRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("codereviews"))
+            }
+        }
+        headers["Content-Type"] = "application/json"
+        body = serializeCreateCodeReviewOperationBody(context, input)
+    }
 }
