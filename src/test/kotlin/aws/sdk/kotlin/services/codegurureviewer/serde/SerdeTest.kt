@@ -38,7 +38,7 @@ class SerdeTest {
         val builder = DescribeRecommendationFeedbackResponse.Builder()
         deserializeDescribeRecommendationFeedbackOperationBody(
             builder,
-            """{"Extra":{"a":[1]},"RecommendationFeedback":{"CodeReviewArn":"arn","CreatedTimeStamp":12.5,
+            """{"RecommendationFeedback":{"Extra":{"a":[1]},"CodeReviewArn":"arn","CreatedTimeStamp":12.5,
                "LastUpdatedTimeStamp":13,"Reactions":["ThumbsUp","Laugh"],"RecommendationId":"r1","UserId":"u1"}}""".encodeToByteArray(),
         )
         val feedback = assertNotNull(builder.build().recommendationFeedback)
@@ -52,9 +52,8 @@ class SerdeTest {
         }
     }
 
-    private fun describeError(code: String?, body: String): CodeGuruReviewerException {
-        val headers = if (code == null) emptyMap() else mapOf("x-amzn-errortype" to code)
-        val call = HttpCall(HttpRequestBuilder(), HttpResponse(404, headers, null))
+    private fun describeError(code: String, body: String): CodeGuruReviewerException {
+        val call = HttpCall(HttpRequestBuilder(), HttpResponse(404, mapOf("x-amzn-errortype" to code), null))
         return assertFailsWith<CodeGuruReviewerException> { throwDescribeCodeReviewError(ExecutionContext(), call, body.encodeToByteArray()) }
     }
 
