@@ -37,8 +37,9 @@ class CodeReviewServiceStandIn(port: Int, feedbackFile: Path) {
     private class ServiceError(val status: Int, val code: String, message: String) : Exception(message)
 
     private fun handle(exchange: HttpExchange) {
-        val route = exchange.requestMethod + " " + exchange.requestURI.rawPath.split('/').getOrNull(1)
-        val label = exchange.requestURI.rawPath.split('/').getOrNull(2)?.let { URLDecoder.decode(it, Charsets.UTF_8) }
+        val segments = exchange.requestURI.rawPath.split('/')
+        val route = exchange.requestMethod + " " + segments.getOrNull(1)
+        val label = segments.getOrNull(2)?.let { URLDecoder.decode(it, Charsets.UTF_8) }
         val query = exchange.requestURI.rawQuery?.split('&')?.associate {
             URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8)
         } ?: emptyMap()
