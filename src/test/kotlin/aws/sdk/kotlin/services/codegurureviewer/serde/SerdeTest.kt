@@ -64,6 +64,9 @@ class SerdeTest {
         assertEquals("no such review", known.message)
         assertEquals("ResourceNotFoundException", known.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode])
 
+        val withDetail = describeError("ResourceNotFoundException:http://internal.example/", "{}")
+        assertEquals(ResourceNotFoundException::class, withDetail::class)
+
         val unknown = describeError("TeapotException", """{"message":"short and stout"}""")
         assertEquals(CodeGuruReviewerException::class, unknown::class)
         assertEquals("short and stout", unknown.message)
