@@ -39,11 +39,11 @@ internal fun serializeCreateCodeReviewOperationBody(context: ExecutionContext, i
         // Without a client token, one is generated from the context's idempotency token provider
         input.clientRequestToken?.let { field(CLIENTREQUESTTOKEN_DESCRIPTOR, it) } ?: run { field(CLIENTREQUESTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken()) }
         // A null name is left out of the JSON instead of being written as null.
-        input.name?.let { field(NAME_DESCRIPTOR, it) } ?: run {}
-        input.repositoryAssociationArn?.let { field(REPOSITORYASSOCIATIONARN_DESCRIPTOR, it) } ?: run {}
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.repositoryAssociationArn?.let { field(REPOSITORYASSOCIATIONARN_DESCRIPTOR, it) }
         // Type is a nested structure, so it is handed to its own document serializer rather than
         // written as a scalar.
-        input.type?.let { field(TYPE_DESCRIPTOR, it, ::serializeCodeReviewTypeDocument) } ?: run {}
+        input.type?.let { field(TYPE_DESCRIPTOR, it, ::serializeCodeReviewTypeDocument) }
     }
 
     return serializer.toByteArray()
