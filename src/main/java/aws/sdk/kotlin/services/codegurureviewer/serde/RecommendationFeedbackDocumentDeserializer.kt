@@ -42,18 +42,18 @@ internal fun deserializeRecommendationFeedbackDocument(deserializer: Deserialize
                 CREATEDTIMESTAMP_DESCRIPTOR.index -> builder.createdTimeStamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 LASTUPDATEDTIMESTAMP_DESCRIPTOR.index -> builder.lastUpdatedTimeStamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 REACTIONS_DESCRIPTOR.index -> builder.reactions = deserializer.deserializeList(REACTIONS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Reaction>()
+                    val reactions = mutableListOf<Reaction>()
                     while (hasNextElement()) {
                         // A null element throws and fails the whole document instead of being
                         // dropped. An empty array yields an empty list, not null.
-                        val el0 = if (nextHasValue()) {
+                        val reaction = if (nextHasValue()) {
                             Reaction.fromValue(deserializeString())
                         } else {
                             throw DeserializationException("Invalid server response, missing required field from 'Reactions'.")
                         }
-                        col0.add(el0)
+                        reactions.add(reaction)
                     }
-                    col0
+                    reactions
                 }
                 RECOMMENDATIONID_DESCRIPTOR.index -> builder.recommendationId = deserializeString()
                 USERID_DESCRIPTOR.index -> builder.userId = deserializeString()

@@ -29,18 +29,18 @@ internal fun deserializeRecommendationFeedbackSummaryDocument(deserializer: Dese
         loop@while (true) {
             when (findNextFieldIndex()) {
                 REACTIONS_DESCRIPTOR.index -> builder.reactions = deserializer.deserializeList(REACTIONS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Reaction>()
+                    val reactions = mutableListOf<Reaction>()
                     while (hasNextElement()) {
                         // A null element throws instead of being skipped, so one bad entry fails
                         // the whole summary.
-                        val el0 = if (nextHasValue()) {
+                        val reaction = if (nextHasValue()) {
                             Reaction.fromValue(deserializeString())
                         } else {
                             throw DeserializationException("Invalid server response, missing required field from 'Reactions'.")
                         }
-                        col0.add(el0)
+                        reactions.add(reaction)
                     }
-                    col0
+                    reactions
                 }
                 RECOMMENDATIONID_DESCRIPTOR.index -> builder.recommendationId = deserializeString()
                 USERID_DESCRIPTOR.index -> builder.userId = deserializeString()
